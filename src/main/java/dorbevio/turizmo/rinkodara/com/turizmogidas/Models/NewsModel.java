@@ -1,0 +1,9 @@
+package dorbevio.turizmo.rinkodara.com.turizmogidas.Models;
+
+public class NewsModel {
+	public final String title;
+
+	public NewsModel(String title) {
+		this.title = title;
+	}
+}
