@@ -1,0 +1,14 @@
+package dorbevio.turizmo.rinkodara.com.turizmogidas.activities.pois;
+
+import android.content.Context;
+import android.content.Intent;
+
+import dorbevio.turizmo.rinkodara.com.turizmogidas.activities.BaseActivity;
+
+/** The map of points of interest of one main category. */
+public class PoisnewMapActivity extends BaseActivity {
+
+	public static Intent newInstanceByMainCat(Context context, String mainCat) {
+		return new Intent(context, PoisnewMapActivity.class).putExtra("mainCat", mainCat);
+	}
+}
