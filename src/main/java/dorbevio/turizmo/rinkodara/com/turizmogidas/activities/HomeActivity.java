@@ -383,8 +383,8 @@ public class HomeActivity extends BaseActivity
         }
 
         /**
-         * The permission result is not read here. The AR flow is run again and checks the
-         * permission itself, so it goes on only if the grant now holds.
+         * The AR flow is run again only when the camera was granted, so a denial does not
+         * ask again.
          */
         @Override
         public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -393,7 +393,8 @@ public class HomeActivity extends BaseActivity
 
                 switch (requestCode) {
                         case CAMERA_PERMISSION:
-                                onArMenuClicked(null);
+                                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                                        onArMenuClicked(null);
                                 break;
                 }
         }

@@ -143,6 +143,8 @@ public class HomeNavigationTest {
 		assertEquals(0x2000, shadowOf(home).getLastRequestedPermission().requestCode);
 		started(); // the permission request
 		assertNull(home.getFragmentManager().findFragmentByTag("ARSafety"));
+		home.onRequestPermissionsResult(0x2000, new String[] {Manifest.permission.CAMERA}, new int[] {-1});
+		assertNull(started()); // a denial does not ask again
 
 		shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA);
 		home.onRequestPermissionsResult(0x2000, new String[] {Manifest.permission.CAMERA}, new int[] {0});
