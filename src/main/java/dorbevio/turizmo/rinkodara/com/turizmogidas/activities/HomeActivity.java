@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -97,7 +96,7 @@ public class HomeActivity extends BaseActivity
 
                 setContentView(R.layout.start_act);
 
-                Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+                Toolbar toolbar = findViewById(R.id.toolbar);
                 setSupportActionBar(toolbar);
 
                 if (getSupportActionBar() != null) {
@@ -107,21 +106,21 @@ public class HomeActivity extends BaseActivity
                 // Header views and menu items must be looked up before setDrawerItemsVisibilities,
                 // setBlocksVisibilities and loadPoiCats run, because all three read drawerMenu or
                 // these views.
-                navigationView = (NavigationView) findViewById(R.id.nav_view);
+                navigationView = findViewById(R.id.nav_view);
                 navigationView.setNavigationItemSelectedListener(this);
 
                 LinearLayout headerView = (LinearLayout) navigationView.getHeaderView(0);
-                logoImg = (ImageView) headerView.findViewById(R.id.logo_image);
-                profileImg2 = (ImageView) headerView.findViewById(R.id.profile_image);
-                profileImgHolder = (CardView) headerView.findViewById(R.id.profile_image_holder);
-                profileName = (TextView) headerView.findViewById(R.id.profile_name);
-                loginText = (TextView) headerView.findViewById(R.id.login_text);
+                logoImg = headerView.findViewById(R.id.logo_image);
+                profileImg2 = headerView.findViewById(R.id.profile_image);
+                profileImgHolder = headerView.findViewById(R.id.profile_image_holder);
+                profileName = headerView.findViewById(R.id.profile_name);
+                loginText = headerView.findViewById(R.id.login_text);
 
-                eventsProgress = (ProgressBar) findViewById(R.id.events_progress);
-                newsProgress = (ProgressBar) findViewById(R.id.news_progress);
-                audioGuidesRecyclerView = (RecyclerView) findViewById(R.id.audio_guides_recycler_view);
-                eventsRecyclerView = (RecyclerView) findViewById(R.id.events_recycler_view);
-                newsRecyclerView = (RecyclerView) findViewById(R.id.news_recycler_view);
+                eventsProgress = findViewById(R.id.events_progress);
+                newsProgress = findViewById(R.id.news_progress);
+                audioGuidesRecyclerView = findViewById(R.id.audio_guides_recycler_view);
+                eventsRecyclerView = findViewById(R.id.events_recycler_view);
+                newsRecyclerView = findViewById(R.id.news_recycler_view);
 
                 drawerMenu = navigationView.getMenu();
                 login = drawerMenu.findItem(R.id.login);
@@ -132,7 +131,7 @@ public class HomeActivity extends BaseActivity
                 setDrawerItemsVisibilities();
                 setBlocksVisibilities();
 
-                DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+                DrawerLayout drawer = findViewById(R.id.drawer_layout);
                 ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                         this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
                 drawer.setDrawerListener(toggle);
@@ -232,7 +231,7 @@ public class HomeActivity extends BaseActivity
          */
         @Override
         public void onBackPressed() {
-                DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+                DrawerLayout drawer = findViewById(R.id.drawer_layout);
                 if (drawer.isDrawerOpen(GravityCompat.START))
                         drawer.closeDrawer(GravityCompat.START);
                 else
@@ -363,7 +362,7 @@ public class HomeActivity extends BaseActivity
                                 break;
                 }
 
-                DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+                DrawerLayout drawer = findViewById(R.id.drawer_layout);
                 drawer.closeDrawer(GravityCompat.START);
                 return true;
         }
@@ -485,14 +484,14 @@ public class HomeActivity extends BaseActivity
         private void loadMoletaiAR() {
                 LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-                inflater.inflate(R.layout.fragment_homepage_moletaiar, (ViewGroup) findViewById(R.id.block_moletai_ar), true);
+                inflater.inflate(R.layout.fragment_homepage_moletaiar, findViewById(R.id.block_moletai_ar), true);
         }
 
         private void loadAudioAPI() {
                 Log.d(TAG, "loadAudioAPI()");
                 LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-                inflater.inflate(FlavorConfig.getAudioApiView(), (ViewGroup) findViewById(R.id.block_audioplayer), true);
+                inflater.inflate(FlavorConfig.getAudioApiView(), findViewById(R.id.block_audioplayer), true);
         }
 
         /**
