@@ -67,7 +67,7 @@ public class HomeActivity extends BaseActivity
 
         private String TAG = "HomeActivity";
         private static  final int CAMERA_PERMISSION = 0x2000;// 8192
-        private ImageView logoImg, profileImg2;
+        private ImageView logoImg, profileImg;
         private TextView profileName, loginText;
         private CardView profileImgHolder;
         private NavigationView navigationView;
@@ -111,7 +111,7 @@ public class HomeActivity extends BaseActivity
 
                 LinearLayout headerView = (LinearLayout) navigationView.getHeaderView(0);
                 logoImg = headerView.findViewById(R.id.logo_image);
-                profileImg2 = headerView.findViewById(R.id.profile_image);
+                profileImg = headerView.findViewById(R.id.profile_image);
                 profileImgHolder = headerView.findViewById(R.id.profile_image_holder);
                 profileName = headerView.findViewById(R.id.profile_name);
                 loginText = headerView.findViewById(R.id.login_text);
@@ -329,20 +329,20 @@ public class HomeActivity extends BaseActivity
                                 launchBrowser(url);
                                 break;
                         case R.id.app_description:
-                                MenuItem i = drawerMenu.findItem(R.id.app_description);
+                                MenuItem descriptionItem = drawerMenu.findItem(R.id.app_description);
                                 Intent intent = new Intent(getApplicationContext(), AppDescriptionActivity.class);
                                 // The current title is passed on, and it depends on whether an
                                 // about link exists.
-                                intent.putExtra("title", i.getTitle());
+                                intent.putExtra("title", descriptionItem.getTitle());
                                 startActivity(intent);
                                 break;
                         case R.id.game:
                                 onGameMenuClicked(null);
                                 break;
                         case R.id.logout:
-                                Intent i2 = new Intent(getApplicationContext(), LoginActivity.class);
-                                i2.putExtra("logout", true);
-                                startActivity(i2);
+                                Intent logoutIntent = new Intent(getApplicationContext(), LoginActivity.class);
+                                logoutIntent.putExtra("logout", true);
+                                startActivity(logoutIntent);
                                 break;
                         case R.id.individual_routes:
                                 onIndividualRoutesMenuClicked(null);
@@ -529,11 +529,11 @@ public class HomeActivity extends BaseActivity
          * poi_trade.
          */
         private void loadPoiCats() {
-                List<String> langs = Arrays.asList(BuildConfig.POI_TYPES);
+                List<String> poiTypes = Arrays.asList(BuildConfig.POI_TYPES);
                 for (String type : BuildConfig.ALL_POI_TYPES) {
-                        Log.d(TAG, "RODYT " + type + ": " + langs.contains(type));
+                        Log.d(TAG, "RODYT " + type + ": " + poiTypes.contains(type));
                         int resId = getResources().getIdentifier("poi_" + type, "id", getPackageName());
-                        drawerMenu.findItem(resId).setVisible(langs.contains(type));
+                        drawerMenu.findItem(resId).setVisible(poiTypes.contains(type));
                 }
 
                 // The home list is built from POI_TYPES only, matching the drawer items left
