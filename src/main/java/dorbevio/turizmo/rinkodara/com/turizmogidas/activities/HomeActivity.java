@@ -156,7 +156,7 @@ public class HomeActivity extends BaseActivity
                 Log.d("Apie nuoroda: ", "" + aboutPrefVal);
 
                 boolean hasAboutLink =
-                    aboutPrefVal !=null && aboutPrefVal != "ABOUT_LINK" && aboutPrefVal != "" && !aboutPrefVal.isEmpty();
+                    aboutPrefVal != null && aboutPrefVal != "ABOUT_LINK" && !aboutPrefVal.isEmpty();
 
                 drawerMenu.findItem(R.id.about).setVisible(hasAboutLink);
 
@@ -165,7 +165,7 @@ public class HomeActivity extends BaseActivity
                 MenuItem item = drawerMenu.findItem(R.id.app_description);
                 // The app description item is shown whenever the APP_DESCRIPTION preference is
                 // non-null, even when it is empty.
-                item.setVisible(prefVal == null ? false : true);
+                item.setVisible(prefVal != null);
                 item.setTitle(title);
         }
 
@@ -317,7 +317,7 @@ public class HomeActivity extends BaseActivity
                                         // Any exception from showing the dialog is dropped, so the
                                         // tap then does nothing.
                                         try {
-                                                (new SocialRegisterDialogFragment()).show(getSupportFragmentManager(), "SocialRegisterDialogFragment");
+                                                new SocialRegisterDialogFragment().show(getSupportFragmentManager(), "SocialRegisterDialogFragment");
                                         } catch (Exception e) {
                                         }
                                 }
@@ -373,7 +373,7 @@ public class HomeActivity extends BaseActivity
         public void onMytripsMenuClicked(View view) {
                 if (!App.user.isLoggedIn()) {
                         try {
-                                (new SocialRegisterDialogFragment()).show(getSupportFragmentManager(), "SocialRegisterDialogFragment");
+                                new SocialRegisterDialogFragment().show(getSupportFragmentManager(), "SocialRegisterDialogFragment");
                         } catch (Exception e) {
                         }
                 } else {
